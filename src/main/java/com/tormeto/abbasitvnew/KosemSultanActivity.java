@@ -1,0 +1,7 @@
+package com.tormeto.abbasitvnew;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Opened by a tile; its content is in no file, so it shows only its title from the manifest. */
+public class KosemSultanActivity extends AppCompatActivity {
+}

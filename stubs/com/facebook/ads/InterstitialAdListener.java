@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Audience Network ad service (com.facebook.ads), which is not rebuilt here. It
+ * serves no ads and contacts nothing: a load succeeds while the device has an active network.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+	void onInterstitialDisplayed(Ad ad);
+	
+	void onInterstitialDismissed(Ad ad);
+}
