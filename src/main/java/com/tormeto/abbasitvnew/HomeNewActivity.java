@@ -602,16 +602,16 @@ public class HomeNewActivity extends AppCompatActivity {
 			
 			}
 		});
-		// Opens this app's Play Store listing with a plain view intent built from the shared
-		// intent field.
+		// Opens this app's Play Store listing in the store app with the i intent, which no tile
+		// gives a class.
 		d.setNeutralButton("Rate Us", new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface di, int position) {
-				intent.setAction(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.tormeto.abbasitvnew"));
+				i.setAction(Intent.ACTION_VIEW);
+				i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.tormeto.abbasitvnew"));
 				i.setPackage("com.android.vending");
-				startActivity(intent);
+				startActivity(i);
 			}
 		});
 		d.create().show();

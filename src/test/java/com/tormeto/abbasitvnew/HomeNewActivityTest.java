@@ -92,11 +92,20 @@ public class HomeNewActivityTest {
 	}
 	
 	@Test
-	public void backAsksBeforeExitOkClosesTheAppCancelOnlyTheDialog() {
+	public void backAsksBeforeExitAndRateUsOpensTheStoreListingAfterATile() {
 		HomeNewActivity home = start(HomeNewActivity.class);
+		click(home, R.id.imageview16);
 		pressBack(home);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Are You Sure You Want To Exit ... ?", shadowOf(dialog).getMessage());
+		Intent rate = click(home, dialog.getButton(DialogInterface.BUTTON_NEUTRAL));
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.tormeto.abbasitvnew"), rate.getData());
+		assertEquals("com.android.vending", rate.getPackage());
+		assertNull(rate.getComponent());
+		
+		pressBack(home);
+		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNull(click(home, dialog.getButton(DialogInterface.BUTTON_NEGATIVE)));
 		assertFalse(dialog.isShowing());
 		assertFalse(home.isFinishing());
