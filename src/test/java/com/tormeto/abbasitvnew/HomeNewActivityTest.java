@@ -69,10 +69,7 @@ public class HomeNewActivityTest {
 	public void tilesOpenTheirScreens() {
 		HomeNewActivity home = start(HomeNewActivity.class);
 		int[] tiles = {R.id.imageview14, R.id.imageview15, R.id.imageview16, R.id.imageview17, R.id.imageview18, R.id.imageview19, R.id.imageview20, R.id.imageview21, R.id.imageview22};
-		Class<?>[] screens = {MainAppActivityActivity.class, UsmanActivity.class, YaminPromiseActivity.class, KosemSultanActivity.class, MehmaticKutulActivity.class, SultanAbdulHameedActivity.class, YunusEmerActivity.class, TakhatOrBaghawatActivity.class, MoreActivity.class};
-		for (int i = 0; i < tiles.length; i++) {
-			assertEquals(screens[i].getName(), click(home, tiles[i]).getComponent().getClassName());
-		}
+		Screens.assertTilesOpen(home, tiles, MainAppActivityActivity.class, UsmanActivity.class, YaminPromiseActivity.class, KosemSultanActivity.class, MehmaticKutulActivity.class, SultanAbdulHameedActivity.class, YunusEmerActivity.class, TakhatOrBaghawatActivity.class, MoreActivity.class);
 	}
 	
 	@Test
@@ -80,15 +77,8 @@ public class HomeNewActivityTest {
 		HomeNewActivity home = start(HomeNewActivity.class);
 		int[][] links = {{R.id.facebook, R.id.facebook_icon, R.id.facebook_text}, {R.id.instagram, R.id.instagram_icon, R.id.instagram_text},
 			{R.id.telegram, R.id.telegram_icon, R.id.telegram_text}, {R.id.youtube, R.id.youtube_icon, R.id.youtube_text}, {R.id.privacy}, {R.id.whatsapp}};
-		String[] urls = {"https://www.facebook.com/ExamplePage/", "https://www.instagram.com/example_user/", "https://t.me/ExampleChannel",
-			"https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID", "https://app-site.example/p/privacy.html?m=1", "https://links.example/whatsapp"};
-		for (int i = 0; i < links.length; i++) {
-			for (int id : links[i]) {
-				Intent opened = click(home, id);
-				assertEquals(Intent.ACTION_VIEW, opened.getAction());
-				assertEquals(Uri.parse(urls[i]), opened.getData());
-			}
-		}
+		Screens.assertLinksOpen(home, links, "https://www.facebook.com/ExamplePage/", "https://www.instagram.com/example_user/", "https://t.me/ExampleChannel",
+			"https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID", "https://app-site.example/p/privacy.html?m=1", "https://links.example/whatsapp");
 	}
 	
 	@Test

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -25,11 +22,8 @@ public class MainAppActivityActivityTest {
 	public void seasonTilesOpenTheirScreens() {
 		MainAppActivityActivity main = start(MainAppActivityActivity.class);
 		int[] tiles = {R.id.imageview14, R.id.imageview15, R.id.imageview16, R.id.imageview17, R.id.imageview18, R.id.imageview19, R.id.imageview20, R.id.imageview24, R.id.imageview21, R.id.imageview23};
-		Class<?>[] screens = {Season1Activity.class, Season2Activity.class, Season2UrduActivity.class, Season2HindiActivity.class, Season3Activity.class,
-			Season3HindiActivity.class, Season4Activity.class, Season4HindiActivity.class, Season5Activity.class, Season5hindiActivity.class};
-		for (int i = 0; i < tiles.length; i++) {
-			assertEquals(screens[i].getName(), click(main, tiles[i]).getComponent().getClassName());
-		}
+		Screens.assertTilesOpen(main, tiles, Season1Activity.class, Season2Activity.class, Season2UrduActivity.class, Season2HindiActivity.class, Season3Activity.class,
+			Season3HindiActivity.class, Season4Activity.class, Season4HindiActivity.class, Season5Activity.class, Season5hindiActivity.class);
 	}
 	
 	@Test
@@ -37,15 +31,8 @@ public class MainAppActivityActivityTest {
 		MainAppActivityActivity main = start(MainAppActivityActivity.class);
 		int[][] links = {{R.id.facebook, R.id.facebook_icon, R.id.facebook_text}, {R.id.instagram, R.id.instagram_icon, R.id.instagram_text},
 			{R.id.telegram, R.id.telegram_icon, R.id.telegram_text}, {R.id.youtube, R.id.youtube_icon, R.id.youtube_text}};
-		String[] urls = {"https://www.facebook.com/ExamplePage/", "https://www.instagram.com/example_user/", "https://t.me/ExampleChannel",
-			"https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"};
-		for (int i = 0; i < links.length; i++) {
-			for (int id : links[i]) {
-				Intent opened = click(main, id);
-				assertEquals(Intent.ACTION_VIEW, opened.getAction());
-				assertEquals(Uri.parse(urls[i]), opened.getData());
-			}
-		}
+		Screens.assertLinksOpen(main, links, "https://www.facebook.com/ExamplePage/", "https://www.instagram.com/example_user/", "https://t.me/ExampleChannel",
+			"https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
 	}
 	
 	@Test

@@ -1,5 +1,6 @@
 package com.tormeto.abbasitvnew;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -50,5 +52,23 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		activity.getWindow().getDecorView().draw(new Canvas());
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+	
+	/** Clicks each tile and checks that it opens its screen. */
+	static void assertTilesOpen(Activity activity, int[] tiles, Class<?>... screens) {
+		for (int i = 0; i < tiles.length; i++) {
+			assertEquals(screens[i].getName(), click(activity, tiles[i]).getComponent().getClassName());
+		}
+	}
+	
+	/** Clicks each view of each link and checks that it views that link's URL. */
+	static void assertLinksOpen(Activity activity, int[][] links, String... urls) {
+		for (int i = 0; i < links.length; i++) {
+			for (int id : links[i]) {
+				Intent opened = click(activity, id);
+				assertEquals(Intent.ACTION_VIEW, opened.getAction());
+				assertEquals(Uri.parse(urls[i]), opened.getData());
+			}
+		}
 	}
 }
