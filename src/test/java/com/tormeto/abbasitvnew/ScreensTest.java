@@ -26,10 +26,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -38,12 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 	
-	private static final Class<?>[] SCREENS = {HomeNewActivity.class, MainAppActivityActivity.class};
+	private static final List<Class<? extends Activity>> SCREENS = Arrays.asList(HomeNewActivity.class, MainAppActivityActivity.class);
 	
 	@Test
 	public void bannerIsPutIntoAdviewAndLoaded() {
-		for (Class<?> type : SCREENS) {
-			ViewGroup adview = start(type.asSubclass(Activity.class)).findViewById(R.id.adview);
+		for (Class<? extends Activity> type : SCREENS) {
+			ViewGroup adview = start(type).findViewById(R.id.adview);
 			assertEquals(1, adview.getChildCount());
 			assertTrue(adview.getChildAt(0) instanceof AdView);
 			assertTrue(adview.getChildAt(0).isShown());
@@ -68,8 +68,8 @@ public class ScreensTest {
 	
 	@Test
 	public void shareToastsAndOpensAChooser() {
-		for (Class<?> type : SCREENS) {
-			Activity screen = start(type.asSubclass(Activity.class));
+		for (Class<? extends Activity> type : SCREENS) {
+			Activity screen = start(type);
 			ArrayList<View> share = new ArrayList<>();
 			screen.findViewById(R.id._toolbar).findViewsWithText(share, "Share", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
 			Intent chooser = click(screen, share.get(0));
@@ -86,8 +86,8 @@ public class ScreensTest {
 	
 	@Test
 	public void navigationIconOpensAndClosesTheDrawer() {
-		for (Class<?> type : SCREENS) {
-			Activity screen = start(type.asSubclass(Activity.class));
+		for (Class<? extends Activity> type : SCREENS) {
+			Activity screen = start(type);
 			Toolbar toolbar = screen.findViewById(R.id._toolbar);
 			DrawerLayout drawer = screen.findViewById(R.id._drawer);
 			View navigation = null;
@@ -115,7 +115,7 @@ public class ScreensTest {
 			{KosemSultanActivity.class, "Kosem Sultan"}, {MehmaticKutulActivity.class, "Mehmatic Kutul"}, {SultanAbdulHameedActivity.class, "Sultan Abdul Hameed"},
 			{YunusEmerActivity.class, "Yunus Emer"}, {TakhatOrBaghawatActivity.class, "Takhat Or Baghawat"}, {MoreActivity.class, "More"}};
 		for (Object[] screen : screens) {
-			Activity opened = Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class), new Intent()).setup().get();
+			Activity opened = start(((Class<?>) screen[0]).asSubclass(Activity.class));
 			assertEquals(screen[1], opened.getTitle().toString());
 			assertTrue(opened.getWindow().getDecorView().isShown());
 		}
@@ -124,8 +124,8 @@ public class ScreensTest {
 	@Test
 	@Config(qualifiers = "xhdpi")
 	public void helpersGiveWhatTheirCommentsSay() throws Exception {
-		for (Class<?> type : SCREENS) {
-			Activity screen = start(type.asSubclass(Activity.class));
+		for (Class<? extends Activity> type : SCREENS) {
+			Activity screen = start(type);
 			call(screen, "showMessage", "Hello");
 			assertEquals("Hello", ShadowToast.getTextOfLatestToast());
 			assertEquals(32f, call(screen, "getDip", 16));
