@@ -413,12 +413,12 @@ public class HomeNewActivity extends AppCompatActivity {
 		_drawer_facebook.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// All social links reuse the drawer intent. Each click overwrites its action and
-				// data before starting it, so the URI launched is always the one set in this
-				// click.
+				// All social links reuse the drawer intent. Each click overwrites its action, data
+				// and package before starting it, so the URI and app launched are always the ones
+				// set in this click.
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.facebook.com/ExamplePage/"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -428,7 +428,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.instagram.com/example_user/"));
-				intent.setPackage("com.instagram.android");
+				drawer.setPackage("com.instagram.android");
 				startActivity(drawer);
 			}
 		});
@@ -438,7 +438,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://t.me/ExampleChannel"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -448,7 +448,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
-				intent.setPackage("com.google.android.youtube");
+				drawer.setPackage("com.google.android.youtube");
 				startActivity(drawer);
 			}
 		});
@@ -478,7 +478,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.facebook.com/ExamplePage/"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -488,7 +488,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.facebook.com/ExamplePage/"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -498,7 +498,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.instagram.com/example_user/"));
-				intent.setPackage("com.instagram.android");
+				drawer.setPackage("com.instagram.android");
 				startActivity(drawer);
 			}
 		});
@@ -508,7 +508,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.instagram.com/example_user/"));
-				intent.setPackage("com.instagram.android");
+				drawer.setPackage("com.instagram.android");
 				startActivity(drawer);
 			}
 		});
@@ -518,7 +518,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://t.me/ExampleChannel"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -528,7 +528,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://t.me/ExampleChannel"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -538,7 +538,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
-				intent.setPackage("com.google.android.youtube");
+				drawer.setPackage("com.google.android.youtube");
 				startActivity(drawer);
 			}
 		});
@@ -548,7 +548,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
-				intent.setPackage("com.google.android.youtube");
+				drawer.setPackage("com.google.android.youtube");
 				startActivity(drawer);
 			}
 		});

@@ -349,9 +349,9 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.facebook.com/ExamplePage/"));
-				intent.setPackage("com.android.chrome");
-				// startActivity throws ActivityNotFoundException when no installed app can view
-				// the URI.
+				drawer.setPackage("com.android.chrome");
+				// startActivity throws ActivityNotFoundException when the app set here is not
+				// installed or can't view the URI.
 				startActivity(drawer);
 			}
 		});
@@ -361,7 +361,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.instagram.com/example_user/"));
-				intent.setPackage("com.instagram.android");
+				drawer.setPackage("com.instagram.android");
 				startActivity(drawer);
 			}
 		});
@@ -371,7 +371,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://t.me/ExampleChannel"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -381,7 +381,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
-				intent.setPackage("com.google.android.youtube");
+				drawer.setPackage("com.google.android.youtube");
 				startActivity(drawer);
 			}
 		});
@@ -391,7 +391,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.facebook.com/ExamplePage/"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -401,7 +401,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.facebook.com/ExamplePage/"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -411,7 +411,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.instagram.com/example_user/"));
-				intent.setPackage("com.instagram.android");
+				drawer.setPackage("com.instagram.android");
 				startActivity(drawer);
 			}
 		});
@@ -421,7 +421,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.instagram.com/example_user/"));
-				intent.setPackage("com.instagram.android");
+				drawer.setPackage("com.instagram.android");
 				startActivity(drawer);
 			}
 		});
@@ -431,7 +431,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://t.me/ExampleChannel"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -441,7 +441,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://t.me/ExampleChannel"));
-				intent.setPackage("com.android.chrome");
+				drawer.setPackage("com.android.chrome");
 				startActivity(drawer);
 			}
 		});
@@ -451,7 +451,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
-				intent.setPackage("com.google.android.youtube");
+				drawer.setPackage("com.google.android.youtube");
 				startActivity(drawer);
 			}
 		});
@@ -461,7 +461,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				drawer.setAction(Intent.ACTION_VIEW);
 				drawer.setData(Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
-				intent.setPackage("com.google.android.youtube");
+				drawer.setPackage("com.google.android.youtube");
 				startActivity(drawer);
 			}
 		});

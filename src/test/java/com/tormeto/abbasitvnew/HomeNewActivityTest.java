@@ -77,7 +77,8 @@ public class HomeNewActivityTest {
 		HomeNewActivity home = start(HomeNewActivity.class);
 		int[][] links = {{R.id.facebook, R.id.facebook_icon, R.id.facebook_text}, {R.id.instagram, R.id.instagram_icon, R.id.instagram_text},
 			{R.id.telegram, R.id.telegram_icon, R.id.telegram_text}, {R.id.youtube, R.id.youtube_icon, R.id.youtube_text}, {R.id.privacy}, {R.id.whatsapp}};
-		Screens.assertLinksOpen(home, links, "https://www.facebook.com/ExamplePage/", "https://www.instagram.com/example_user/", "https://t.me/ExampleChannel",
+		String[] apps = {"com.android.chrome", "com.instagram.android", "com.android.chrome", "com.google.android.youtube", null, null};
+		Screens.assertLinksOpen(home, links, apps, "https://www.facebook.com/ExamplePage/", "https://www.instagram.com/example_user/", "https://t.me/ExampleChannel",
 			"https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID", "https://app-site.example/p/privacy.html?m=1", "https://links.example/whatsapp");
 	}
 	

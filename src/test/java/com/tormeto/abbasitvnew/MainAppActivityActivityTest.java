@@ -31,7 +31,8 @@ public class MainAppActivityActivityTest {
 		MainAppActivityActivity main = start(MainAppActivityActivity.class);
 		int[][] links = {{R.id.facebook, R.id.facebook_icon, R.id.facebook_text}, {R.id.instagram, R.id.instagram_icon, R.id.instagram_text},
 			{R.id.telegram, R.id.telegram_icon, R.id.telegram_text}, {R.id.youtube, R.id.youtube_icon, R.id.youtube_text}};
-		Screens.assertLinksOpen(main, links, "https://www.facebook.com/ExamplePage/", "https://www.instagram.com/example_user/", "https://t.me/ExampleChannel",
+		String[] apps = {"com.android.chrome", "com.instagram.android", "com.android.chrome", "com.google.android.youtube"};
+		Screens.assertLinksOpen(main, links, apps, "https://www.facebook.com/ExamplePage/", "https://www.instagram.com/example_user/", "https://t.me/ExampleChannel",
 			"https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
 	}
 	

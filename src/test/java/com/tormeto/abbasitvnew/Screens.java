@@ -61,13 +61,14 @@ final class Screens {
 		}
 	}
 	
-	/** Clicks each view of each link and checks that it views that link's URL. */
-	static void assertLinksOpen(Activity activity, int[][] links, String... urls) {
+	/** Clicks each view of each link and checks that it views that link's URL in that link's app (null: any app). */
+	static void assertLinksOpen(Activity activity, int[][] links, String[] apps, String... urls) {
 		for (int i = 0; i < links.length; i++) {
 			for (int id : links[i]) {
 				Intent opened = click(activity, id);
 				assertEquals(Intent.ACTION_VIEW, opened.getAction());
 				assertEquals(Uri.parse(urls[i]), opened.getData());
+				assertEquals(apps[i], opened.getPackage());
 			}
 		}
 	}
