@@ -26,4 +26,9 @@ public class AdView extends View implements Ad {
 	public void loadAd() {
 		AudienceNetworkAds.load(getContext(), this, listener);
 	}
+	
+	/** A destroyed banner reports nothing more. */
+	public void destroy() {
+		listener = null;
+	}
 }

@@ -36,4 +36,10 @@ public class InterstitialAd implements Ad {
 		}
 		return true;
 	}
+	
+	/** A destroyed interstitial reports nothing more and has no ad to show. */
+	public void destroy() {
+		listener = null;
+		loaded = false;
+	}
 }

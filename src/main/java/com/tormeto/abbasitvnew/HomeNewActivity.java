@@ -578,6 +578,18 @@ public class HomeNewActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		// Releases the ads, which hold this screen. On the VPN path they were never created.
+		if (banner != null) {
+			banner.destroy();
+		}
+		if (Interstitial != null) {
+			Interstitial.destroy();
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		// Only passes the result to the superclass. No request code is handled here.
 		super.onActivityResult(_requestCode, _resultCode, _data);

@@ -486,6 +486,14 @@ public class MainAppActivityActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		// Releases the ads, which hold this screen.
+		banner.destroy();
+		Interstitial.destroy();
+		super.onDestroy();
+	}
+	
+	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
