@@ -675,8 +675,7 @@ public class HomeNewActivity extends AppCompatActivity {
 	public boolean _vpn() {
 		ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); 
 			if (connectivity != null) { 
-			// 17 is ConnectivityManager.TYPE_VPN
-			NetworkInfo info = connectivity.getNetworkInfo(17); 
+			NetworkInfo info = connectivity.getNetworkInfo(ConnectivityManager.TYPE_VPN); 
 			// "Connecting" counts too, so a VPN that is still coming up already triggers the exit.
 			if (info != null && info.isConnectedOrConnecting()) {
 				return true;

@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class HomeNewActivityTest {
 	public void vpnConnectedOrConnectingClosesTheAppBeforeAdsAndToken() {
 		NetworkInfo.State[] states = {NetworkInfo.State.CONNECTED, NetworkInfo.State.CONNECTING, NetworkInfo.State.DISCONNECTED};
 		for (NetworkInfo.State state : states) {
-			Screens.connectivity().setNetworkInfo(17, ShadowNetworkInfo.newInstance(null, 17, 0, true, state));
+			Screens.connectivity().setNetworkInfo(ConnectivityManager.TYPE_VPN, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_VPN, 0, true, state));
 			HomeNewActivity home = start(HomeNewActivity.class);
 			boolean vpn = state != NetworkInfo.State.DISCONNECTED;
 			assertEquals(state.toString(), vpn, home.isFinishing());
