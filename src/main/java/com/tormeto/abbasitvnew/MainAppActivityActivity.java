@@ -472,7 +472,7 @@ public class MainAppActivityActivity extends AppCompatActivity {
 		AudienceNetworkAds.initialize(this);
 		
 		// The banner is 50 dp high.
-		banner = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+		banner = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 		banner.setAdListener(banner_AdListener);
 		// The banner is placed in its container before loading, so it appears as soon as the ad
 		// arrives.
