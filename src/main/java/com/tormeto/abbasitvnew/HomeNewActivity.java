@@ -343,11 +343,7 @@ public class HomeNewActivity extends AppCompatActivity {
 		Interstitial_InterstitialAdListener = new InterstitialAdListener() {
 			@Override
 			public void onError(Ad ad, AdError e) {
-				// Interstitial load errors are read but never shown to the user, unlike banner
-				// errors.
-				if (e.getErrorMessage() != null) {
-					String _errMsg = e.getErrorMessage();
-				}
+				// Interstitial load errors are not shown to the user, unlike banner errors.
 			}
 			
 			@Override
