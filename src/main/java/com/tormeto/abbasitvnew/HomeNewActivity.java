@@ -124,7 +124,7 @@ public class HomeNewActivity extends AppCompatActivity {
 	private ImageView _drawer_imageview3;
 	private TextView _drawer_textview4;
 	
-	private AlertDialog.Builder d;
+	private AlertDialog.Builder dialog;
 	private RequestNetwork net;
 	
 	/**
@@ -227,7 +227,7 @@ public class HomeNewActivity extends AppCompatActivity {
 		_drawer_textview4 = _nav_view.findViewById(R.id.textview4);
 		// A single builder is kept and reused. onBackPressed() resets its message and all three
 		// buttons before creating a new dialog each time.
-		d = new AlertDialog.Builder(this);
+		dialog = new AlertDialog.Builder(this);
 		net = new RequestNetwork(this);
 		
 		// Every tile shares the one intent field. setClass() replaces the target component on each
@@ -595,8 +595,8 @@ public class HomeNewActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// Back, including the system back key, never just closes this screen. It asks for
 		// confirmation first.
-		d.setMessage("Are You Sure You Want To Exit ... ?");
-		d.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+		dialog.setMessage("Are You Sure You Want To Exit ... ?");
+		dialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				// Finishes every activity in this task, not only this one.
@@ -604,7 +604,7 @@ public class HomeNewActivity extends AppCompatActivity {
 			}
 		});
 		// The empty handler still adds a Cancel button. Tapping it only dismisses the dialog.
-		d.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+		dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 			
@@ -612,7 +612,7 @@ public class HomeNewActivity extends AppCompatActivity {
 		});
 		// Opens this app's Play Store listing in the store app with the i intent, which no tile
 		// gives a class.
-		d.setNeutralButton("Rate Us", new DialogInterface.OnClickListener() {
+		dialog.setNeutralButton("Rate Us", new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface di, int position) {
@@ -622,7 +622,7 @@ public class HomeNewActivity extends AppCompatActivity {
 				startActivity(i);
 			}
 		});
-		d.create().show();
+		dialog.create().show();
 	}
 	
 	public void _extra() {
