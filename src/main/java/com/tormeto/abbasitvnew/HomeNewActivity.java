@@ -615,7 +615,7 @@ public class HomeNewActivity extends AppCompatActivity {
 		dialog.setNeutralButton("Rate Us", new DialogInterface.OnClickListener() {
 			
 			@Override
-			public void onClick(DialogInterface di, int position) {
+			public void onClick(DialogInterface _dialog, int _which) {
 				i.setAction(Intent.ACTION_VIEW);
 				i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.tormeto.abbasitvnew"));
 				i.setPackage("com.android.vending");
