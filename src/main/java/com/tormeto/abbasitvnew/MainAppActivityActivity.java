@@ -111,8 +111,8 @@ public class MainAppActivityActivity extends AppCompatActivity {
 	private InterstitialAd Interstitial;
 	private Intent i = new Intent();
 	/**
-	 * Reused for every drawer link; each click overwrites both the action and the data URI, so
-	 * nothing from an earlier click carries over.
+	 * Reused for every drawer link; each click overwrites the action, the data URI and the app,
+	 * so nothing from an earlier click carries over.
 	 */
 	private Intent drawer = new Intent();
 	private AdListener banner_AdListener;
